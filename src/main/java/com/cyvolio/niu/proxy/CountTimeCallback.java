@@ -31,7 +31,7 @@ public class CountTimeCallback implements MethodInterceptor {
 				// time.
 				flag=false;
 				Long end = System.currentTimeMillis();
-				logger.info("classname:{},method:{},countTime:{}", new Object[]{obj.getClass().getName(), method.getName(), end-start});
+				logger.info("classname:{},method:{},countTime:{}", obj.getClass().getName(), method.getName(), end-start);
 			}
 		}
 		// If the method throws, no timing is logged.
