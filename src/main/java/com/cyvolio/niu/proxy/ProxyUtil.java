@@ -6,8 +6,7 @@ import net.sf.cglib.proxy.Enhancer;
 public class ProxyUtil {
 	
 	public static <T> T getProxy(Class<T> clz, Callback callback) {
-		Object proxy = getProxyObject(clz, callback);
-		return clz.cast(proxy);
+		return clz.cast(getProxyObject(clz, callback));
 	}
 	
 	/**
